@@ -10,6 +10,7 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin {
 
     private final File file = new File("plugins/" + this.getClass().getSimpleName(), "config.yml");
+    private Config config;
 
     public abstract void onEnable();
 
@@ -22,16 +23,17 @@ public abstract class JavaPlugin {
 
     @SneakyThrows
     public Config getConfig() {
-        return new Config(new Yaml().load(new FileReader(this.file)));
+        if (this.config == null)
+            this.config = new Config(new Yaml().load(new FileReader(this.file)));
+        return this.config;
     }
 
     public record Config(Map<String, Object> values) {
 
         private <T> T get(String path) {
             Object value = this.values;
-            for (String key : path.split("\\.")) {
+            for (String key : path.split("\\."))
                 value = ((Map<?, ?>) value).get(key);
-            }
             return (T) value;
         }
 
