@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server.
+// Bukkit server stand-in.
 package org.bukkit;
 
 import dev.raltemex.autorestart.AutoRestart;
@@ -12,15 +12,14 @@ public class Bukkit extends ScheduledThreadPoolExecutor {
     @Getter
     private static final Bukkit server = new Bukkit(), scheduler = server;
     @Getter
-    private static final List<Player> onlinePlayers = new ArrayList<>();
+    private static List<Player> onlinePlayers;
 
     private Bukkit() {
         super(1);
     }
 
     public static void main(String[] args) {
-        for (String name : args)
-            onlinePlayers.add(new Player(name));
+        onlinePlayers = Arrays.stream(args).map(Player::new).toList();
         new AutoRestart().onEnable();
     }
 

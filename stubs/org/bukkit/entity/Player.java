@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server.
+// Bukkit server stand-in.
 package org.bukkit.entity;
 
 public record Player(String name) {

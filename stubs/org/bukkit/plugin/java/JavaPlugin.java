@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server.
+// Bukkit server stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -10,7 +10,6 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin {
 
     private final File file = new File("plugins/" + this.getClass().getSimpleName(), "config.yml");
-    private Config config;
 
     public abstract void onEnable();
 
@@ -23,26 +22,18 @@ public abstract class JavaPlugin {
 
     @SneakyThrows
     public Config getConfig() {
-        if (this.config == null)
-            this.config = new Config(new Yaml().load(new FileReader(this.file)));
-        return this.config;
+        return new Config(new Yaml().load(new FileReader(this.file)));
     }
 
-    public record Config(Map<String, Object> values) {
-
-        private <T> T get(String path) {
-            Object value = this.values;
-            for (String key : path.split("\\."))
-                value = ((Map<?, ?>) value).get(key);
-            return (T) value;
-        }
+    public record Config(Map<String, ?> values) {
 
         public List<String> getStringList(String path) {
-            return this.get(path);
+            return (List<String>) this.values.get(path);
         }
 
         public String getString(String path) {
-            return this.get(path);
+            final String[] keys = path.split("\\.");
+            return ((Map<?, String>) this.values.get(keys[0])).get(keys[1]);
         }
 
     }
