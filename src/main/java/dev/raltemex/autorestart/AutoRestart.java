@@ -15,6 +15,7 @@ public class AutoRestart extends JavaPlugin {
      * Times use the JVM default time zone.
      */
     private final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
+    private String lastTime = this.getCurrentTime();
 
     @Override
     public void onEnable() {
@@ -26,10 +27,13 @@ public class AutoRestart extends JavaPlugin {
                 this.getConfig().getString("Messages.Stop").replace("&", "§"),
                 this.getConfig().getString("Messages.Notify").replace("&", "§"));
 
-        // Runs once per minute (1200 ticks) and compares against the configured HH:mm times
+        // Runs every second (20 ticks) and compares against the configured HH:mm times
         Bukkit.getScheduler().runTaskTimer(this, () -> {
 
             final String currentTime = this.getCurrentTime();
+            if (currentTime.equals(this.lastTime))
+                return;
+            this.lastTime = currentTime;
 
             for (String s : configuration.getRestarts()) {
 
@@ -51,7 +55,7 @@ public class AutoRestart extends JavaPlugin {
                     Bukkit.broadcastMessage(configuration.getNotifyMessage());
             }
 
-        }, 1200L, 1200L);
+        }, 20L, 20L);
 
     }
 
